@@ -9,13 +9,16 @@ import android.widget.TextView;
 public class SetFont {
 
     public void changeFonts(Context context, ViewGroup root) {
-        Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf");
+        changeFonts(root, Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf"));
+    }
+
+    private void changeFonts(ViewGroup root, Typeface font) {
         for (int i = 0; i < root.getChildCount(); i++) {
             View v = root.getChildAt(i);
             if (v instanceof TextView) {
                 ((TextView) v).setTypeface(font);
             } else if (v instanceof ViewGroup) {
-                changeFonts(context, (ViewGroup) v);
+                changeFonts((ViewGroup) v, font);
             }
         }
     }
