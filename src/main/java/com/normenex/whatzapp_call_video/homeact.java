@@ -62,6 +62,7 @@ public class homeact extends AppCompatActivity {
     TextView iconcam = null;
     TextView iconshare = null;
     TextView Close_CAM = null;
+    private final Timer timer = new Timer();
 
     public void onClick(View v) {
     }
@@ -77,6 +78,10 @@ public class homeact extends AppCompatActivity {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
+                    homeact.this.finish();
+                    return;
+                }
                 String fullAppName = homeact.this.getPackageName();
                 try {
                     homeact.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fullAppName)));
@@ -106,6 +111,12 @@ public class homeact extends AppCompatActivity {
         super.onStop();
         AppIndex.AppIndexApi.end(this.client, getIndexApiAction());
         this.client.disconnect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.timer.cancel();
     }
 
     @Override
@@ -168,7 +179,7 @@ public class homeact extends AppCompatActivity {
         this.interstitialAd0.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
         this.interstitialAd0.loadAd(adRequest);
-        new Timer().schedule(new MyTimerTaskAds(), 10000L);
+        this.timer.schedule(new MyTimerTaskAds(), 10000L);
         this.interstitialAd1 = new InterstitialAd(this);
         this.interstitialAd1.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("").build();
@@ -202,7 +213,12 @@ public class homeact extends AppCompatActivity {
                         public void run() {
                             try {
                                 Thread.sleep(1000L);
-                                homeact.this.txt_member_no.setText(String.valueOf(Integer.valueOf(homeact.this.txt_member_no.getText().toString()).intValue() - 1));
+                                homeact.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        homeact.this.txt_member_no.setText(String.valueOf(Integer.valueOf(homeact.this.txt_member_no.getText().toString()).intValue() - 1));
+                                    }
+                                });
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -264,7 +280,7 @@ public class homeact extends AppCompatActivity {
                 homeact.this.LY_CAM.setVisibility(8);
                 homeact.this.Load.setVisibility(0);
                 homeact.this.LN_start.setVisibility(8);
-                new Timer().schedule(new MyTimerTask(), 9000L);
+                homeact.this.timer.schedule(new MyTimerTask(), 9000L);
                 homeact.this.laststeps.setAnimation(LyAnimationPullR);
             }
         });

@@ -1,6 +1,7 @@
 package com.normenex.whatzapp_call_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -121,6 +122,9 @@ public class HomeactTest {
 
     @Test
     public void shareOpensAChooserAndCountsDown() throws InterruptedException {
+        home.findViewById(R.id.ll3).setVisibility(View.VISIBLE);
+        home.findViewById(R.id.LY_share).setVisibility(View.VISIBLE);
+        waitThenIdle(100);
         home.findViewById(R.id.icon_share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -129,6 +133,7 @@ public class HomeactTest {
         assertTrue(text.contains("https://play.google.com/store/apps/details?id=com.normenex.whatzapp_call_video"));
         waitThenIdle(1500);
         assertEquals("9", count().getText().toString());
+        assertFalse(count().isLayoutRequested());
 
         count().setText("0");
         home.findViewById(R.id.icon_share).performClick();
@@ -167,6 +172,15 @@ public class HomeactTest {
     }
 
     @Test
+    public void backExitClosesWithoutOpeningTheStore() {
+        home.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void backOpensTheWebPageWhereNoStoreAppAnswers() {
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.normenex.whatzapp_call_video");
         ResolveInfo browser = new ResolveInfo();
@@ -176,7 +190,7 @@ public class HomeactTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
         shadowOf(home.getApplication()).checkActivities(true);
         home.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(web, shadowOf(home).getNextStartedActivity().getData());
         assertTrue(home.isFinishing());
