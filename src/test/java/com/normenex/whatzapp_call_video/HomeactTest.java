@@ -124,7 +124,7 @@ public class HomeactTest {
     public void shareOpensAChooserAndCountsDown() throws InterruptedException {
         home.findViewById(R.id.ll3).setVisibility(View.VISIBLE);
         home.findViewById(R.id.LY_share).setVisibility(View.VISIBLE);
-        waitThenIdle(100);
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.icon_share).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
