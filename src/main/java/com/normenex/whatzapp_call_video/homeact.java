@@ -2,6 +2,7 @@ package com.normenex.whatzapp_call_video;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -68,7 +69,7 @@ public class homeact extends AppCompatActivity {
     }
 
     private boolean HaveNetworkConnection() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
         return ni != null && ni.isConnected();
     }
@@ -171,7 +172,7 @@ public class homeact extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 super.onTabSelected(tab);
-                Toast.makeText(homeact.this, "Still you don't have access", 0).show();
+                Toast.makeText(homeact.this, "Still you don't have access", Toast.LENGTH_SHORT).show();
             }
         });
         AdsFun();
@@ -199,13 +200,13 @@ public class homeact extends AppCompatActivity {
                     sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
                     homeact.this.startActivity(Intent.createChooser(sharingIntent, sharedText));
                 } catch (Exception e) {
-                    Toast.makeText(homeact.this, "Something Wrong...Check It in Play Store", 0).show();
+                    Toast.makeText(homeact.this, "Something Wrong...Check It in Play Store", Toast.LENGTH_SHORT).show();
                 }
                 if (homeact.this.txt_member_no.getText().toString().equalsIgnoreCase("6") && homeact.this.interstitialAd1.isLoaded()) {
                     homeact.this.interstitialAd1.show();
                 }
                 if (homeact.this.txt_member_no.getText().toString().equalsIgnoreCase("0")) {
-                    Toast.makeText(homeact.this.getApplicationContext(), "Now You Can Active it ", 0).show();
+                    Toast.makeText(homeact.this.getApplicationContext(), "Now You Can Active it ", Toast.LENGTH_SHORT).show();
                 } else {
                     // Count down the remaining shares after a short delay
                     new Thread(new Runnable() {
@@ -237,7 +238,7 @@ public class homeact extends AppCompatActivity {
                     homeact.this.finish();
                     return;
                 }
-                Toast.makeText(homeact.this.getApplicationContext(), "You Need To Share The Link", 0).show();
+                Toast.makeText(homeact.this.getApplicationContext(), "You Need To Share The Link", Toast.LENGTH_SHORT).show();
             }
         });
         this.LY_Actived = (LinearLayout) findViewById(R.id.LY_actived);
@@ -251,18 +252,18 @@ public class homeact extends AppCompatActivity {
         iconcam.setAnimation(LyAnimation);
         iconshare.setAnimation(LyAnimation);
         iconclose.setAnimation(LyAnimation);
-        this.Close_CAM.setVisibility(8);
-        this.LY_CAM.setVisibility(8);
-        this.Load.setVisibility(8);
-        this.LY_shareit.setVisibility(8);
-        this.laststeps.setVisibility(8);
-        this.LN_start.setVisibility(0);
+        this.Close_CAM.setVisibility(View.GONE);
+        this.LY_CAM.setVisibility(View.GONE);
+        this.Load.setVisibility(View.GONE);
+        this.LY_shareit.setVisibility(View.GONE);
+        this.laststeps.setVisibility(View.GONE);
+        this.LN_start.setVisibility(View.VISIBLE);
         this.LY_Actived.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (homeact.this.HaveNetworkConnection()) {
-                    homeact.this.LY_Actived.setVisibility(8);
-                    homeact.this.LY_CAM.setVisibility(0);
+                    homeact.this.LY_Actived.setVisibility(View.GONE);
+                    homeact.this.LY_CAM.setVisibility(View.VISIBLE);
                     homeact.this.LY_CAM.setAnimation(LyAnimation);
                     return;
                 }
@@ -277,9 +278,9 @@ public class homeact extends AppCompatActivity {
         this.LY_CAM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                homeact.this.LY_CAM.setVisibility(8);
-                homeact.this.Load.setVisibility(0);
-                homeact.this.LN_start.setVisibility(8);
+                homeact.this.LY_CAM.setVisibility(View.GONE);
+                homeact.this.Load.setVisibility(View.VISIBLE);
+                homeact.this.LN_start.setVisibility(View.GONE);
                 homeact.this.timer.schedule(new MyTimerTask(), 9000L);
                 homeact.this.laststeps.setAnimation(LyAnimationPullR);
             }
@@ -302,11 +303,11 @@ public class homeact extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.Id_search) {
-            Toast.makeText(this, "Still you don't have access", 0).show();
+            Toast.makeText(this, "Still you don't have access", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.Id_video) {
-            Toast.makeText(this, "Still you don't have access", 0).show();
+            Toast.makeText(this, "Still you don't have access", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.Id_More) {
-            Toast.makeText(this, "Still you don't have access", 0).show();
+            Toast.makeText(this, "Still you don't have access", Toast.LENGTH_SHORT).show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -355,9 +356,9 @@ public class homeact extends AppCompatActivity {
             homeact.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    homeact.this.Load.setVisibility(8);
-                    homeact.this.laststeps.setVisibility(0);
-                    homeact.this.LY_shareit.setVisibility(0);
+                    homeact.this.Load.setVisibility(View.GONE);
+                    homeact.this.laststeps.setVisibility(View.VISIBLE);
+                    homeact.this.LY_shareit.setVisibility(View.VISIBLE);
                 }
             });
         }
