@@ -196,8 +196,7 @@ public class homeact extends AppCompatActivity {
                 try {
                     Intent sharingIntent = new Intent("android.intent.action.SEND");
                     sharingIntent.setType("text/*");
-                    String shareBody = sharedText;
-                    sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                    sharingIntent.putExtra("android.intent.extra.TEXT", sharedText);
                     homeact.this.startActivity(Intent.createChooser(sharingIntent, sharedText));
                 } catch (Exception e) {
                     Toast.makeText(homeact.this, "Something Wrong...Check It in Play Store", Toast.LENGTH_SHORT).show();
@@ -220,8 +219,8 @@ public class homeact extends AppCompatActivity {
                                         homeact.this.txt_member_no.setText(String.valueOf(Integer.valueOf(homeact.this.txt_member_no.getText().toString()).intValue() - 1));
                                     }
                                 });
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }).start();
@@ -233,8 +232,7 @@ public class homeact extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (homeact.this.txt_member_no.getText().toString().equalsIgnoreCase("0")) {
-                    Intent i2 = new Intent(homeact.this, fin.class);
-                    homeact.this.startActivity(i2);
+                    homeact.this.startActivity(new Intent(homeact.this, fin.class));
                     homeact.this.finish();
                     return;
                 }
@@ -348,9 +346,6 @@ public class homeact extends AppCompatActivity {
     }
 
     class MyTimerTask extends TimerTask {
-        MyTimerTask() {
-        }
-
         @Override
         public void run() {
             homeact.this.runOnUiThread(new Runnable() {
@@ -365,9 +360,6 @@ public class homeact extends AppCompatActivity {
     }
 
     class MyTimerTaskAds extends TimerTask {
-        MyTimerTaskAds() {
-        }
-
         @Override
         public void run() {
             homeact.this.runOnUiThread(new Runnable() {
