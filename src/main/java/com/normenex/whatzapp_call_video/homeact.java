@@ -79,15 +79,13 @@ public class homeact extends AppCompatActivity {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which != DialogInterface.BUTTON_POSITIVE) {
-                    homeact.this.finish();
-                    return;
-                }
-                String fullAppName = homeact.this.getPackageName();
-                try {
-                    homeact.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fullAppName)));
-                } catch (ActivityNotFoundException anfe) {
-                    homeact.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fullAppName)));
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    String fullAppName = homeact.this.getPackageName();
+                    try {
+                        homeact.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + fullAppName)));
+                    } catch (ActivityNotFoundException anfe) {
+                        homeact.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fullAppName)));
+                    }
                 }
                 homeact.this.finish();
             }
